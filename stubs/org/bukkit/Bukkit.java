@@ -22,8 +22,8 @@ public class Bukkit implements CommandSender {
         plugin.onEnable();
         for (var in = new Scanner(System.in); in.hasNextLine(); ) {
             var words = in.nextLine().split(" ");
-            var sender = words[0].equals("console") ? new Bukkit() : new Player(words[0]);
             if (words.length < 2) continue;
+            var sender = words[0].equals("console") ? new Bukkit() : new Player(words[0]);
             if (words[1].equals("totem")) plugin.onResurrect(new EntityResurrectEvent(sender));
             if (words[1].equals("totemtrack")) plugin.onCommand(sender, null, words[1], Arrays.copyOfRange(words, 2, words.length));
         }
