@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player, in offline mode.
+// Bukkit stand-in, in offline mode.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,11 +1,9 @@
-// Stand-in for Bukkit's YamlConfiguration: flat keys on SnakeYAML.
+// Bukkit stand-in: flat keys on SnakeYAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {

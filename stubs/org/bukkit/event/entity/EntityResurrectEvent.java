@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityResurrectEvent.
+// Bukkit stand-in.
 package org.bukkit.event.entity;
 
 public record EntityResurrectEvent(Object getEntity) {}

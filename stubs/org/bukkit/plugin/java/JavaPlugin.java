@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's JavaPlugin.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;

@@ -66,7 +66,8 @@ public class TotemTrackerPlugin extends JavaPlugin implements Listener, CommandE
     private void saveData() {
         try {
             data.save(dataFile);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -85,7 +86,7 @@ public class TotemTrackerPlugin extends JavaPlugin implements Listener, CommandE
             }
             OfflinePlayer op = Bukkit.getOfflinePlayer(args[0]);
             int count = (op != null && op.getUniqueId() != null) ? getCount(op.getUniqueId()) : 0;
-            sender.sendMessage(color(config.message.replace("{count}", String.valueOf(count))));
+            sender.sendMessage(color(config.prefix + config.message.replace("{count}", String.valueOf(count))));
             return true;
         }
 
@@ -93,7 +94,7 @@ public class TotemTrackerPlugin extends JavaPlugin implements Listener, CommandE
         // line.
         if (sender instanceof Player p) {
             int count = getCount(p.getUniqueId());
-            p.sendMessage(color(config.message.replace("{count}", String.valueOf(count))));
+            p.sendMessage(color(config.prefix + config.message.replace("{count}", String.valueOf(count))));
             return true;
         }
 
