@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public class ChatColor {

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's OfflinePlayer.
 package org.bukkit;
 
 import java.util.UUID;

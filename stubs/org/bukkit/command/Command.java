@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

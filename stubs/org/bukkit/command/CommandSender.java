@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

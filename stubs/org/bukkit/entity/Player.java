@@ -1,4 +1,4 @@
-// Bukkit stand-in, in offline mode.
+// Stand-in for Bukkit's Player, in offline mode.
 package org.bukkit.entity;
 
 import java.util.UUID;

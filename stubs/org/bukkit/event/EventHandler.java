@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
 public @interface EventHandler {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: flat keys on SnakeYAML.
+// Stand-in for Bukkit's YamlConfiguration: flat keys on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;

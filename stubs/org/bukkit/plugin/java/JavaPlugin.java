@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

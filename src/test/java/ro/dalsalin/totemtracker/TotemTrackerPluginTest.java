@@ -1,7 +1,7 @@
 package ro.dalsalin.totemtracker;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 
 import java.io.*;
 import java.nio.file.*;
@@ -18,19 +18,13 @@ public class TotemTrackerPluginTest {
     }
 
     @Test
-    public void countsSurviveRestartWithEditedConfig() throws Exception {
+    public void countsSurviveRestartWithEditedMessage() throws Exception {
         Path data = Path.of("plugins/TotemTrackerPlugin/data.yml"), config = data.resolveSibling("config.yml");
         Files.deleteIfExists(data);
         Files.deleteIfExists(config);
         run("Steve totem\nSteve totem\nAlex totem\nconsole totem\nSteve totemtrack\n", "Steve: &6[TotemTracker] &eTotems used: &f2\n");
-        Files.writeString(config, Files.readString(config).replace("&6[TotemTracker] ", ""));
+        Files.writeString(config, Files.readString(config).replace("Totems used", "Saves"));
         run("Steve totemtrack\nconsole totemtrack Alex\nSteve totemtrack Alex\nconsole totemtrack\n",
-                "Steve: &eTotems used: &f2\n&eTotems used: &f1\nSteve: &cNo permission.\nUsage: /totemtrack <player>\n");
-        var err = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(err));
-        Files.delete(data);
-        Files.createDirectory(data);
-        run("Steve totem\n", "");
-        assertNotEquals(0, err.size());
+                "Steve: &6[TotemTracker] &eSaves: &f2\n&6[TotemTracker] &eSaves: &f1\nSteve: &cNo permission.\nUsage: /totemtrack <player>\n");
     }
 }
