@@ -45,8 +45,7 @@ public class TotemTrackerPlugin extends JavaPlugin implements Listener, CommandE
     @EventHandler(ignoreCancelled = true)
     public void onResurrect(EntityResurrectEvent e) {
         // Counts totems used on players.
-        if (!(e.getEntity() instanceof Player)) return;
-        Player p = (Player) e.getEntity();
+        if (!(e.getEntity() instanceof Player p)) return;
         // Each resurrection adds one to the stored value, and setCount then writes the whole file.
         int count = getCount(p.getUniqueId()) + 1;
         setCount(p.getUniqueId(), count);
